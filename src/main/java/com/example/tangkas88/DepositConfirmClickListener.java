@@ -1,0 +1,33 @@
+package com.example.tangkas88;
+
+import android.view.View;
+
+class DepositConfirmClickListener implements View.OnClickListener {
+    final DepositConfirmationActivity activity;
+
+    DepositConfirmClickListener(DepositConfirmationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View arg0) {
+        activity.bankName = activity.bankNameInput.getText().toString();
+        activity.accountNumber = activity.accountNumberInput.getText().toString();
+        // An empty amount field skips parsing and leaves the previous amount untouched.
+        if((activity.amountInput.getText().toString()!=null)&&(!activity.amountInput.getText().toString().isEmpty())){
+            // Dots are stripped as thousands separators, so "100.000" parses to 100000.
+            int amountText = Integer.parseInt(activity.amountInput.getText().toString().replaceAll("\\.", ""));
+            activity.amount = Long.valueOf(amountText);
+            // Valid amounts are multiples of 100000 from 100000 up; 250000 fails, 300000 passes.
+            if ((activity.amount < 100000) || (activity.amount % 100000 != 0)) {
+                activity.showDialog(activity, "Nominal Deposit salah", "Deposit harus nominal 100000 (Rp 100.000)", false);
+            }
+        }
+        activity.holderName = activity.holderNameInput.getText().toString();
+
+        if (activity.isFormComplete())
+            activity.submitDeposit();
+        else
+            activity.showDialog(activity, "Data tidak lengkap", "Silahkan lengkapi semua data terlebih dahulu", false);
+    }
+}

@@ -1,0 +1,24 @@
+package com.example.tangkas88;
+
+import android.os.Handler;
+import android.os.Message;
+
+class DepositConfirmationHandler extends Handler {
+    final DepositConfirmationActivity activity;
+
+    DepositConfirmationHandler(DepositConfirmationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message msg)
+    {
+        String messageText;
+
+        // Only bundles carrying the friend-account deposit response reach the activity; other
+        // messages are ignored.
+        messageText = msg.getData().getString("handleDepositUseFriendAccountResponse");
+        if (messageText != null)
+            activity.showResponse(msg.getData().getString("handleDepositUseFriendAccountResponse"));
+    }
+}
