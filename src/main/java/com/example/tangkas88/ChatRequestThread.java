@@ -1,6 +1,6 @@
 package com.example.tangkas88;
 
-import com.example.c.RequestException;
+import com.example.error.RequestException;
 import java.io.IOException;
 
 class ChatRequestThread extends Thread {

@@ -1,6 +1,6 @@
 package com.example.tangkas88;
 
-import com.example.c.RequestException;
+import com.example.error.RequestException;
 import com.example.h.DepositRequest;
 import java.io.IOException;
 import java.util.Calendar;
