@@ -8,22 +8,11 @@
  * array of messages, or {"error": text}. It shuffles a deck of 52 cards and a wild joker, deals
  * seven, ranks the hands and pays the wins from the stake and colokan chip it is sent.
  */
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.PrintWriter;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
+import java.io.*;
+import java.net.*;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+import java.util.*;
+import java.util.regex.*;
 
 public class TangkasServer {
 
@@ -259,31 +248,9 @@ public class TangkasServer {
         boolean distinct = cards.size() == 5 && values.stream().distinct().count() == 5;
         boolean straight = distinct && (values.get(4) - values.get(0) == 4 || values.equals(List.of(2, 3, 4, 5, 14)));
         int[] groups = Arrays.stream(count).map(c -> -c).sorted().map(c -> -c).toArray();
-        if (straight && flush) {
-            return values.get(0) == 10 ? 10 : 8;
-        }
-        if (groups[0] == 5) {
-            return 9;
-        }
-        if (groups[0] == 4) {
-            return 7;
-        }
-        if (groups[0] == 3 && groups[1] == 2) {
-            return 6;
-        }
-        if (flush) {
-            return 5;
-        }
-        if (straight) {
-            return 4;
-        }
-        if (groups[0] == 3) {
-            return 3;
-        }
-        if (groups[0] == 2 && groups[1] == 2) {
-            return 2;
-        }
-        return count[14] == 2 ? 1 : 0;
+        return straight && flush ? (values.get(0) == 10 ? 10 : 8) : groups[0] == 5 ? 9 : groups[0] == 4 ? 7
+                : groups[0] == 3 && groups[1] == 2 ? 6 : flush ? 5 : straight ? 4 : groups[0] == 3 ? 3
+                : groups[0] == 2 && groups[1] == 2 ? 2 : count[14] == 2 ? 1 : 0;
     }
 
     static String credit(Account a) {

@@ -24,7 +24,7 @@ final class StubServer {
 		int port = RuntimeEnvironment.getApplication().getResources().getInteger(R.integer.server_port);
 		if (!started) {
 			final String[] args = { String.valueOf(port), "budi:rahasia:1000000", "ani:pw:1000",
-					"dewi:pw:1000:250", "tono:pw:1000", "sari:pw:1000", "rudi:pw:1000", "joko:pw:1000" };
+					"dewi:pw:1000:250", "tono:pw:1000", "sari:pw:1000", "rudi:pw:1000", "joko:pw:1000", "eko:pw:1000", "lina:pw:1000", "wati:pw:1000" };
 			Thread server = new Thread(() -> {
 				try {
 					Class.forName("TangkasServer").getMethod("main", String[].class).invoke(null, (Object) args);
