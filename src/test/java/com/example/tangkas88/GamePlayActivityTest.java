@@ -100,6 +100,7 @@ public class GamePlayActivityTest {
 			StubServer.waitFor(() -> t.stage == stage && t.actionButton.isEnabled());
 		}
 		assertTrue(R.drawable.closemini != image(t.cardViews[3]));
+		t.highlightedPrize = null;
 		t.actionButton.performClick();
 		StubServer.waitFor(() -> t.roundFinished && t.cardViews[6].getVisibility() == View.VISIBLE);
 		// The win of the result's rank is paid into the credit that is left after the stake.
