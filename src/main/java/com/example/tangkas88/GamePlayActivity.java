@@ -226,9 +226,7 @@ public class GamePlayActivity extends Activity {
 					public void run() {
 						setDealButtonEnabled(true);
 						setArrowButtonsEnabled(true);
-						if (hand.getRank() != HandRank.NONE) {
-							animatePrize(hand.getRank());
-						}
+						animatePrize(hand.getRank());
 					}
 				});
 			}
@@ -290,14 +288,17 @@ public class GamePlayActivity extends Activity {
 	}
 
 	void JadiKartuBesarTerpilih(String rankName) {
-		HandRank rank = HandRank.valueOf(rankName);
-		if (rank != HandRank.NONE) {
-			animatePrize(rank);
-		}
+		animatePrize(HandRank.valueOf(rankName));
 		new Thread(new DelayedUiRunnable(this)).start();
 	}
 
+	/**
+	 * A hand without a rank leaves the table as it is: the arrows stay usable.
+	 */
 	private void animatePrize(HandRank rank) {
+		if (rank == HandRank.NONE) {
+			return;
+		}
 		blink = new AlphaAnimation(1, 0);
 		blink.setDuration(300);
 		blink.setRepeatMode(Animation.REVERSE);
