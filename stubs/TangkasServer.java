@@ -1,12 +1,10 @@
 /*
- * A stand-in for the game's server, not the real one: one plain program with no dependencies that
- * answers the client's requests on 127.0.0.1 from an in-memory account list.
+ * A stand-in for the game's server, not the real one: one plain program that answers
+ * the client's requests on 127.0.0.1 from an in-memory account list.
  *
  *   java stubs/TangkasServer.java PORT USER:PASSWORD:SALDO[:CREDIT] ...
  *
- * A request is one line, a flat JSON object {"type": ..., fields}; a reply is one line, a JSON
- * array of messages, or {"error": text}. It shuffles a deck of 52 cards and a wild joker, deals
- * seven, ranks the hands and pays the wins from the stake and colokan chip it is sent.
+ * It deals seven cards of 52 and a wild joker, ranks the hands and pays the wins.
  */
 import java.io.*;
 import java.net.*;

@@ -17,7 +17,7 @@ class BigCardInfoHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
-		if (msg.getData().getString("jadiKartuBesarInfo") != "") {
+		if (!"".equals(msg.getData().getString("jadiKartuBesarInfo", ""))) {
 			Log.d("JadiKartuBesarInfoGamePlay", msg.getData().getString(
 					"jadiKartuBesarInfo"));
 			activity.JadiKartuBesarTerpilih(msg.getData().getString(

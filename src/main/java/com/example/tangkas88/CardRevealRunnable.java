@@ -10,8 +10,8 @@ class CardRevealRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		// Shows the cards one by one, then hides them all, while blinking is on
-		while (true) {
+		// Shows the cards one by one, then hides them all, while blinking is on, until the table is destroyed
+		while (!activity.isDestroyed()) {
 			// The extra step at i == length hides all cards, so n cards take n+1 ticks of 450 ms.
 			for (int i = 0; i <= activity.cardViews.length; i++) {
 				try {
@@ -20,7 +20,7 @@ class CardRevealRunnable implements Runnable {
 					e.printStackTrace();
 				}
 				// When blinking stops, the while loop keeps polling every 450 ms.
-				if (!activity.isBlinking()) {
+				if (!activity.isBlinking() || activity.isDestroyed()) {
 					break;
 				}
 				if (i == activity.cardViews.length) {

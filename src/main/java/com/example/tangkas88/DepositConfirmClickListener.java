@@ -15,8 +15,13 @@ class DepositConfirmClickListener implements View.OnClickListener {
         activity.accountNumber = activity.accountNumberInput.getText().toString();
         // An empty amount field skips parsing and leaves the previous amount untouched.
         if((activity.amountInput.getText().toString()!=null)&&(!activity.amountInput.getText().toString().isEmpty())){
-            // Dots are stripped as thousands separators, so "100.000" parses to 100000.
-            int amountText = Integer.parseInt(activity.amountInput.getText().toString().replaceAll("\\.", ""));
+            // Dots are stripped as thousands separators, so "100.000" parses to 100000; no number gives 0.
+            long amountText;
+            try {
+                amountText = Long.parseLong(activity.amountInput.getText().toString().replaceAll("\\.", ""));
+            } catch (NumberFormatException e) {
+                amountText = 0;
+            }
             activity.amount = Long.valueOf(amountText);
             // Valid amounts are multiples of 100000 from 100000 up; 250000 fails, 300000 passes.
             if ((activity.amount < 100000) || (activity.amount % 100000 != 0)) {

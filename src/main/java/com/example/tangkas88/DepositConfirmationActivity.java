@@ -47,6 +47,15 @@ public class DepositConfirmationActivity extends Activity {
         showDialog(this, "Deposit", response, true);
     }
 
+    void showFailure() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                showDialog(DepositConfirmationActivity.this, "Deposit", "Deposit GAGAL dilakukan!!!", false);
+            }
+        });
+    }
+
     void showDialog(Context context, String title, String message, boolean finishOnOk) {
         new AlertDialog.Builder(context).setTitle(title).setMessage(message)
                 .setPositiveButton("OK", finishOnOk ? new DepositDialogExitListener(this)

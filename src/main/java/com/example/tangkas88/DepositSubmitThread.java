@@ -34,8 +34,10 @@ class DepositSubmitThread extends Thread {
             activity.depositClient.sendRequest(depositRequest, activity.session);
         } catch (IOException e) {
             e.printStackTrace();
+            activity.showFailure();
         } catch (RequestException e) {
             e.printStackTrace();
+            activity.showFailure();
         }
     }
 }

@@ -52,7 +52,8 @@ public class DepositTest {
 		screen.bankNameInput.setText("BRI");
 		screen.accountNumberInput.setText("998877");
 		screen.holderNameInput.setText("Ani");
-		String[][] refused = { { "250.000", "Nominal Deposit salah" }, { "", "Data tidak lengkap" } };
+		String[][] refused = { { "250.000", "Nominal Deposit salah" }, { "1o0.000", "Nominal Deposit salah" },
+				{ "", "Data tidak lengkap" } };
 		for (String[] amount : refused) {
 			screen.amountInput.setText(amount[0]);
 			screen.findViewById(R.id.submitButton).performClick();
@@ -61,12 +62,15 @@ public class DepositTest {
 			assertEquals(amount[1], shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
 		}
 
-		screen.amountInput.setText("100.000");
+		screen.amountInput.setText("3.000.000.000");
 		screen.findViewById(R.id.submitButton).performClick();
 		StubServer.waitFor(() -> "Deposit".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
 		AlertDialog answer = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals("Deposit Rp 100000 dari BRI a.n. Ani diterima, menunggu konfirmasi",
+		assertEquals("Deposit Rp 3000000000 dari BRI a.n. Ani diterima, menunggu konfirmasi",
 				shadowOf(answer).getMessage());
+		screen.session.logout();
+		screen.findViewById(R.id.submitButton).performClick();
+		StubServer.waitFor(() -> "Deposit GAGAL dilakukan!!!".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
 		answer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(screen.isFinishing());

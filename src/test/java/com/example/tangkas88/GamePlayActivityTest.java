@@ -23,14 +23,16 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class GamePlayActivityTest {
 
+	static org.robolectric.android.controller.ActivityController<GamePlayActivity> controller;
+
 	static GamePlayActivity open(String user) throws Exception {
 		GamePlayActivity.session = StubServer.login(user, "pw");
 		GamePlayActivity.lanjutGame = false;
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), GamePlayActivity.class)
 				.putExtra("IsLanjutGame", GamePlayActivity.session.isLanjutGame());
-		GamePlayActivity table = Robolectric.buildActivity(GamePlayActivity.class, intent).setup().get();
+		controller = Robolectric.buildActivity(GamePlayActivity.class, intent).setup();
 		shadowOf(Looper.getMainLooper()).idle();
-		return table;
+		return controller.get();
 	}
 
 	static String text(android.widget.TextView view) {
@@ -57,6 +59,9 @@ public class GamePlayActivityTest {
 		Thread.sleep(300);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(-1, t.saldo);
+		controller.pause().stop().destroy();
+		t.revealThread.join(2000);
+		assertFalse(t.revealThread.isAlive());
 	}
 
 	@Test
@@ -103,7 +108,7 @@ public class GamePlayActivityTest {
 		t.highlightedPrize = null;
 		t.actionButton.performClick();
 		StubServer.waitFor(() -> t.roundFinished && t.cardViews[6].getVisibility() == View.VISIBLE);
-		// The win of the result's rank is paid into the credit that is left after the stake.
+		// Credit left after the stake, plus the win of the result's rank.
 		StubServer.waitFor(() -> t.highlightedPrize == null ? text(t.creditText).equals("100")
 				: Integer.parseInt(text(t.creditText)) >= 100 + Integer.parseInt(text((android.widget.TextView) t.highlightedPrize)));
 

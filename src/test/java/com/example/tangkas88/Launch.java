@@ -11,9 +11,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Not a test: the host's part of starting the app (README). It starts LoginActivity as Android
- * would, against the server of the settings, logs in with -Dlogin.user and -Dlogin.password and
- * prints what the screens show.
+ * Not a test: starts the app (README), logs in with -Dlogin.user and -Dlogin.password and prints
+ * what the screens show.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
