@@ -28,12 +28,12 @@ class CoinDeleteClickListener implements View.OnClickListener {
 			// Credit is rounded down to a multiple of 100, e.g. 250 sends 200 and 300 sends 300.
 			if (activity.credit % 100 == 0) {
 				activity.soundPool.play(activity.coinDeleteSound, activity.volume, activity.volume, 1, 0, 1);
-				activity.sendCredit((long) activity.credit);
+				activity.sendCredit(activity.credit);
 			} else {
 				int sisaCredit = activity.credit / 100;
 				if (sisaCredit > 0) {
 					activity.soundPool.play(activity.coinDeleteSound, activity.volume, activity.volume, 1, 0, 1);
-					activity.sendCredit((long) (sisaCredit * 100));
+					activity.sendCredit(sisaCredit * 100);
 				}
 			}
 		}

@@ -22,7 +22,7 @@ class DepositConfirmClickListener implements View.OnClickListener {
             } catch (NumberFormatException e) {
                 amountText = 0;
             }
-            activity.amount = Long.valueOf(amountText);
+            activity.amount = amountText;
             // Valid amounts are multiples of 100000 from 100000 up; 250000 fails, 300000 passes.
             if ((activity.amount < 100000) || (activity.amount % 100000 != 0)) {
                 activity.showDialog(activity, "Nominal Deposit salah", "Deposit harus nominal 100000 (Rp 100.000)", false);

@@ -22,7 +22,7 @@ class SettingButtonClickListener implements View.OnClickListener {
 			GamePlayActivity.lanjutGame = true;
 			Log.d("SettingButton", "masuk");
 		}
-		Log.d("SettingButton", "terpanggil" + " " + GamePlayActivity.lanjutGame);
+		Log.d("SettingButton", "terpanggil " + GamePlayActivity.lanjutGame);
 		// saldoText must hold a plain integer, or parseInt throws.
 		gameObj.setSaldo(Integer.parseInt(activity.saldoText.getText().toString()));
 		gameObj.show(activity.getApplicationContext(), GamePlayActivity.lanjutGame);

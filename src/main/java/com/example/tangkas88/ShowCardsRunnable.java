@@ -32,8 +32,8 @@ class ShowCardsRunnable implements Runnable {
 			Map.Entry entry = (Map.Entry) iter.next();
 			// The keys close2 and close4 show a face-down card; any other key names a drawable
 			// card_<key>.
-			if (!((String) entry.getKey()).toString().equals("close2")
-					&& !((String) entry.getKey()).toString().equals("close4")) {
+			if (!entry.getKey().equals("close2")
+					&& !entry.getKey().equals("close4")) {
 				String cardName = "card_" + ((String) entry.getKey())
 						.toLowerCase();
 				int resID = activity.getResources().getIdentifier(cardName,
