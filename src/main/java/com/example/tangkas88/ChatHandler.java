@@ -13,11 +13,9 @@ class ChatHandler extends Handler {
     @Override
     public void handleMessage(Message msg)
     {
-        String messageText;
-
         // Only messages whose bundle carries a chat response string are shown; others are ignored.
-        messageText = msg.getData().getString("handleChatMessageResponse");
+        String messageText = msg.getData().getString("handleChatMessageResponse");
         if (messageText != null)
-            activity.showChatMessage(msg.getData().getString("handleChatMessageResponse"));
+            activity.showChatMessage(messageText);
     }
 }

@@ -13,12 +13,10 @@ class DepositConfirmationHandler extends Handler {
     @Override
     public void handleMessage(Message msg)
     {
-        String messageText;
-
         // Only bundles carrying the friend-account deposit response reach the activity; other
         // messages are ignored.
-        messageText = msg.getData().getString("handleDepositUseFriendAccountResponse");
+        String messageText = msg.getData().getString("handleDepositUseFriendAccountResponse");
         if (messageText != null)
-            activity.showResponse(msg.getData().getString("handleDepositUseFriendAccountResponse"));
+            activity.showResponse(messageText);
     }
 }

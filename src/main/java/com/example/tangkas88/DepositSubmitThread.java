@@ -18,9 +18,7 @@ class DepositSubmitThread extends Thread {
 
     @Override
     public void run() {
-        DepositRequest depositRequest;
-
-        depositRequest = new DepositRequest();
+        DepositRequest depositRequest = new DepositRequest();
         depositRequest.setUserId(activity.accountInfo.getAccountId());
         depositRequest.setUserName(activity.accountInfo.getAccountName());
         depositRequest.setBankName(activity.bankName);

@@ -13,12 +13,10 @@ class DepositWithdrawHandler extends Handler {
     @Override
     public void handleMessage(Message msg)
     {
-        String messageText;
-
         // Only bundles carrying the BCA transfer response are forwarded to the activity; others
         // are ignored.
-        messageText = msg.getData().getString("handleTransferBCAResponse");
+        String messageText = msg.getData().getString("handleTransferBCAResponse");
         if (messageText != null)
-            activity.showResponse(msg.getData().getString("handleTransferBCAResponse"));
+            activity.showResponse(messageText);
     }
 }
