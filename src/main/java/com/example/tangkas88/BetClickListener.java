@@ -12,7 +12,7 @@ class BetClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		Log.d("GamePlayActivity", "Bet clicked");
 		// Set on every click, before either branch runs.
 		activity.betClicked = true;

@@ -13,7 +13,7 @@ class ChatSendClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arguments) {
+    public void onClick(View v) {
         activity.sendChatMessage();
     }
 }

@@ -16,7 +16,7 @@ class CoinPlusClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		Log.d("GamePlayActivity", "CoinPlusButtonCLicked");
 		// Only a negative saldo is refused; a saldo of 0 still sends the bet.
 		if (activity.saldo < 0) {

@@ -10,19 +10,19 @@ class DepositConfirmClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         activity.bankName = activity.bankNameInput.getText().toString();
         activity.accountNumber = activity.accountNumberInput.getText().toString();
         // An empty amount field skips parsing and leaves the previous amount untouched.
         if((activity.amountInput.getText().toString()!=null)&&(!activity.amountInput.getText().toString().isEmpty())){
             // Dots are stripped as thousands separators, so "100.000" parses to 100000; no number gives 0.
-            long amountText;
+            long parsedAmount;
             try {
-                amountText = Long.parseLong(activity.amountInput.getText().toString().replaceAll("\\.", ""));
+                parsedAmount = Long.parseLong(activity.amountInput.getText().toString().replaceAll("\\.", ""));
             } catch (NumberFormatException e) {
-                amountText = 0;
+                parsedAmount = 0;
             }
-            activity.amount = amountText;
+            activity.amount = parsedAmount;
             // Valid amounts are multiples of 100000 from 100000 up; 250000 fails, 300000 passes.
             if ((activity.amount < 100000) || (activity.amount % 100000 != 0)) {
                 activity.showDialog(activity, "Nominal Deposit salah", "Deposit harus nominal 100000 (Rp 100.000)", false);

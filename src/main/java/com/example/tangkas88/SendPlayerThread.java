@@ -27,11 +27,11 @@ class SendPlayerThread extends Thread {
 	@Override
 	public void run() {
 		// chip must not be null, since its value is read here.
-		PlayerRequest playerCode = new PlayerRequest(firstText, secondText,
+		PlayerRequest player = new PlayerRequest(firstText, secondText,
 				chip.getValue());
 
 		try {
-			activity.connection.send(playerCode, activity.gameHandler);
+			activity.connection.send(player, activity.gameHandler);
 
 		} catch (IOException e) {
 			e.printStackTrace();

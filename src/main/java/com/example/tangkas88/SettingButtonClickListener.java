@@ -12,8 +12,8 @@ class SettingButtonClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
-		GameSettings gameObj = new GameSettings();
+	public void onClick(View v) {
+		GameSettings settings = new GameSettings();
 		// The extra must be present; unboxing a missing value throws.
 		Boolean isLanjut = (Boolean) activity.gameIntent
 				.getSerializableExtra("IsLanjutGame");
@@ -24,8 +24,8 @@ class SettingButtonClickListener implements View.OnClickListener {
 		}
 		Log.d("SettingButton", "terpanggil " + GamePlayActivity.lanjutGame);
 		// saldoText must hold a plain integer, or parseInt throws.
-		gameObj.setSaldo(Integer.parseInt(activity.saldoText.getText().toString()));
-		gameObj.show(activity.getApplicationContext(), GamePlayActivity.lanjutGame);
+		settings.setSaldo(Integer.parseInt(activity.saldoText.getText().toString()));
+		settings.show(activity.getApplicationContext(), GamePlayActivity.lanjutGame);
 	}
 
 }
