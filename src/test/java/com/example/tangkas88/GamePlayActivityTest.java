@@ -166,10 +166,9 @@ public class GamePlayActivityTest {
 		GamePlayActivity t = open("rudi");
 		t.onBackPressed();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		Intent[] started = new Intent[1];
-		StubServer.waitFor(() -> (started[0] = shadowOf(t).getNextStartedActivity()) != null);
-		assertEquals(LoginActivity.class.getName(), started[0].getComponent().getClassName());
-		assertTrue(t.isFinishing());
+		// The logout thread starts the login screen, then finishes the table.
+		StubServer.waitFor(t::isFinishing);
+		assertEquals(LoginActivity.class.getName(), shadowOf(t).getNextStartedActivity().getComponent().getClassName());
 	}
 
 }
